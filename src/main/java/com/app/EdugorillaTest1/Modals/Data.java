@@ -1,0 +1,6 @@
+package com.app.EdugorillaTest1.Modals;
+
+import java.io.Serializable;
+
+public class Data implements Serializable {
+}

@@ -1,0 +1,25 @@
+package com.app.EdugorillaTest1.Retrofit;
+
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
+
+public interface ApiInterface {
+
+    @POST("api/v1/android/generic_handler")
+    yq.b_2<String> androidGenericHandler(@Body km.w_2 body);
+
+    @GET("api/v1/android/get_subscribe")
+    yq.b_2<String> getSubscribe(@Query("l2_id") String l2Id, @Query("l3_id") String l3Id);
+
+    @GET
+    yq.b_2<String> makeGetRequest(@Url String endpoint);
+
+    @GET("api/v1/android/social")
+    yq.b_2<String> getSocial();
+
+    @GET("api/v1/android/languages")
+    yq.b_2<String> getLanguages();
+}

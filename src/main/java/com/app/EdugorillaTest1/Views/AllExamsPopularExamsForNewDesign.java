@@ -1,0 +1,4 @@
+package com.app.EdugorillaTest1.Views;
+
+public class AllExamsPopularExamsForNewDesign extends android.app.Activity {
+}
