@@ -69,8 +69,10 @@ public class SplashTest {
         run.server.data.getJSONObject("domains").remove("1042");
         Splash refused = run.launch();
         assertFalse(refused.isFinishing() || refused.logo.isShown());
+        assertEquals(app.getString(R.string.something_wrong_reload), ShadowToast.getTextOfLatestToast());
         run.server.stop();
         assertFalse(run.launch().isFinishing());
+        assertEquals(2, ShadowToast.shownToastCount());
         assertEquals(app.getString(R.string.something_wrong_reload), ShadowToast.getTextOfLatestToast());
     }
 
@@ -119,6 +121,8 @@ public class SplashTest {
     public void sameOrMalformedVersionGoesOn() throws Exception {
         assertTrue(run.launch().isFinishing());
         run.server.data.getJSONObject("update").put("latest_version", "2.0");
+        assertTrue(run.launch().isFinishing());
+        run.server.data.remove("update");
         assertTrue(run.launch().isFinishing());
     }
 

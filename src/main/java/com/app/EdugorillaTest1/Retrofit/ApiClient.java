@@ -25,10 +25,10 @@ public class ApiClient {
         return new yq.c0_2(CommonMethods.getBaseUrl(), client);
     }
 
-    /** Reads {"status":..,"msg":..,"result":{"data":..}}, data as text; null gives null. */
+    /** Reads {"status":..,"msg":..,"result":{"data":..}}, data as text; no answer is a false status. */
     public static Response getResponseModal(String text) {
-        if (text == null) {
-            return null;
+        if (text == null || text.isEmpty()) {
+            return new Response(false, null, null);
         }
         try {
             JSONObject json = new JSONObject(text);

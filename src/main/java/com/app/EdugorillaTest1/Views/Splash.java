@@ -252,8 +252,8 @@ public class Splash extends androidx.appcompat.app.e_2 {
 
     /**
      * First network step of the splash. Its success stores BASE_URL before the topic, language,
-     * update and Facebook calls that rely on it. On failure only a toast is shown, so the splash
-     * stays on screen.
+     * update and Facebook calls that rely on it. On failure, a false status or no answer, only a toast
+     * is shown, so the splash stays on screen.
      */
     private void getBaseUrlCheckAppUpdateAndLoadLanguage() {
         km.w_2.a_2 builder = new km.w_2.a_2();
@@ -312,6 +312,12 @@ public class Splash extends androidx.appcompat.app.e_2 {
                         // Runs on every successful start; it returns early once an ID is cached.
                         storeFacebookAppID();
                     }
+                    else {
+                        onFailure(call, null);
+                    }
+                }
+                else {
+                    onFailure(call, null);
                 }
             }
 
