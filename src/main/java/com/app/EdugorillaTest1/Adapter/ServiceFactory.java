@@ -10,6 +10,6 @@ public class ServiceFactory {
     /** A service on the client's own domain, the BASE_URL that the splash stored. */
     public static <T> T create(boolean flag, Class<T> service) {
         String baseUrl = PreferenceManager.getDefaultSharedPreferences(AppController.context).getString("BASE_URL", null);
-        return new yq.c0_2(baseUrl, ApiClient.client).b(service);
+        return ApiClient.retrofit(baseUrl).create(service);
     }
 }

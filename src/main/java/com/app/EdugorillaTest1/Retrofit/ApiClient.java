@@ -1,5 +1,8 @@
 package com.app.EdugorillaTest1.Retrofit;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.app.EdugorillaTest1.Helpers.CommonMethods;
 import com.app.EdugorillaTest1.Modals.Response;
 
@@ -7,6 +10,9 @@ import okhttp3.OkHttpClient;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 public class ApiClient {
 
@@ -21,8 +27,18 @@ public class ApiClient {
     }
 
     /** The services of the API host, which tells each client its own domain. */
-    public yq.c0_2 getClientSplash(boolean flag, String packageName) {
-        return new yq.c0_2(CommonMethods.getBaseUrl(), client);
+    public Retrofit getClientSplash(boolean flag, String packageName) {
+        return retrofit(CommonMethods.getBaseUrl());
+    }
+
+    /** Services with text answers, told on the main thread as Retrofit does on a phone. */
+    public static Retrofit retrofit(String baseUrl) {
+        return new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .client(client)
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
+                .build();
     }
 
     /** Reads {"status":..,"msg":..,"result":{"data":..}}, data as text; no answer is a false status. */

@@ -1,5 +1,6 @@
 package com.app.EdugorillaTest1.Retrofit;
 
+import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -9,17 +10,17 @@ import retrofit2.http.Url;
 public interface ApiInterface {
 
     @POST("api/v1/android/generic_handler")
-    yq.b_2<String> androidGenericHandler(@Body km.w_2 body);
+    Call<String> androidGenericHandler(@Body km.w_2 body);
 
     @GET("api/v1/android/get_subscribe")
-    yq.b_2<String> getSubscribe(@Query("l2_id") String l2Id, @Query("l3_id") String l3Id);
+    Call<String> getSubscribe(@Query("l2_id") String l2Id, @Query("l3_id") String l3Id);
 
     @GET
-    yq.b_2<String> makeGetRequest(@Url String endpoint);
+    Call<String> makeGetRequest(@Url String endpoint);
 
     @GET("api/v1/android/social")
-    yq.b_2<String> getSocial();
+    Call<String> getSocial();
 
     @GET("api/v1/android/languages")
-    yq.b_2<String> getLanguages();
+    Call<String> getLanguages();
 }

@@ -52,6 +52,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+
 import y7.a0_2;
 
 import ya.q4_2;
@@ -261,15 +264,15 @@ public class Splash extends androidx.appcompat.app.e_2 {
         builder.a("action", "get_client_domain_with_id");
         builder.a("client_id", AppController.context.getString(R.string.client_id));
         final km.w_2 requestBody = builder.c();
-        ApiInterface apiService = ApiClient.getInstance().getClientSplash(false, context.getPackageName().toString()).b(ApiInterface.class);
-        apiService.androidGenericHandler(requestBody).y(new yq.d_2<String>() {
+        ApiInterface apiService = ApiClient.getInstance().getClientSplash(false, context.getPackageName().toString()).create(ApiInterface.class);
+        apiService.androidGenericHandler(requestBody).enqueue(new Callback<String>() {
             @Override
-            public void onResponse(yq.b_2<String> call, yq.a0_2<String> response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
 
                 Response responseObject;
-                responseObject = ApiClient.getResponseModal(response.b);
+                responseObject = ApiClient.getResponseModal(response.body());
                 // A null body is checked only after getResponseModal has already received it.
-                if (response.b != null) {
+                if (response.body() != null) {
                     if (responseObject.getStatus()) {
                         vi.a_2.i("BASE_URL", responseObject.getResult().getData());
                         checkapicalldate();
@@ -322,7 +325,7 @@ public class Splash extends androidx.appcompat.app.e_2 {
             }
 
             @Override
-            public void onFailure(yq.b_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 Toast.makeText(Splash.this, context.getString(R.string.something_wrong_reload), Toast.LENGTH_LONG).show();
             }
         });
@@ -340,14 +343,14 @@ public class Splash extends androidx.appcompat.app.e_2 {
             String l2_id = String.valueOf(CommonMethods.getExamId(this));
             String l3_id = getResources().getString(R.string.L3_id);
             ApiInterface service = ServiceFactory.create(false, ApiInterface.class);
-            yq.b_2<String> call = service.getSubscribe(l2_id, l3_id);
-            call.y(new yq.d_2<String>() {
+            Call<String> call = service.getSubscribe(l2_id, l3_id);
+            call.enqueue(new Callback<String>() {
                 @SuppressLint("SetTextI18n")
                 @Override
-                public void onResponse(yq.b_2<String> call, yq.a0_2<String> response) {
-                    br.a_2.a("Response: %s", response.b);
+                public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                    br.a_2.a("Response: %s", response.body());
                     Response responseObject;
-                    responseObject = ApiClient.getResponseModal(response.b);
+                    responseObject = ApiClient.getResponseModal(response.body());
                     if (!responseObject.getStatus()) {
                         br.a_2.a(responseObject.getMsg());
                     } else {
@@ -388,7 +391,7 @@ public class Splash extends androidx.appcompat.app.e_2 {
                 }
 
                 @Override
-                public void onFailure(yq.b_2<String> call, Throwable t) {
+                public void onFailure(Call<String> call, Throwable t) {
                     br.a_2.b.c("Error profile card: %s", new Object[]{"failed" + t.getLocalizedMessage()});
                 }
             });
@@ -468,11 +471,11 @@ public class Splash extends androidx.appcompat.app.e_2 {
         // Hit api to check whether current app version is not the latest
         ApiInterface service = ServiceFactory.create(false, ApiInterface.class);
         String endPoint = "/api/v1/android/app_update_version";
-        yq.b_2<String> call = service.makeGetRequest(endPoint);
+        Call<String> call = service.makeGetRequest(endPoint);
 
-        call.y(new yq.d_2<String>() {
+        call.enqueue(new Callback<String>() {
             @Override
-            public void onFailure(yq.b_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 // On failure the user still goes on to the next screen; the toast is only
                 // informational.
                 progressbar.setVisibility(View.GONE);
@@ -482,8 +485,8 @@ public class Splash extends androidx.appcompat.app.e_2 {
             }
 
             @Override
-            public void onResponse(yq.b_2<String> call, yq.a0_2<String> response) {
-                Response responseObject = ApiClient.getResponseModal(response.b);
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                Response responseObject = ApiClient.getResponseModal(response.body());
 
                 if(responseObject.getStatus()) {
                     try {
@@ -577,13 +580,13 @@ public class Splash extends androidx.appcompat.app.e_2 {
             if (fb_app_id != null)
                 return;
             ApiInterface apiService = ServiceFactory.create(false, ApiInterface.class);
-            yq.b_2<String> call = apiService.getSocial();
-            call.y(new yq.d_2<String>() {
+            Call<String> call = apiService.getSocial();
+            call.enqueue(new Callback<String>() {
                 @Override
-                public void onResponse(yq.b_2<String> call, yq.a0_2<String> response) {
+                public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                     // analytics essential pids and app ids
-                    if (response.b != null) {
-                        Response responseObject = ApiClient.getResponseModal(response.b);
+                    if (response.body() != null) {
+                        Response responseObject = ApiClient.getResponseModal(response.body());
                         String result = responseObject.getResult().getData();
                         // An empty object means no analytics IDs are configured, so nothing is
                         // cached and the next launch asks again.
@@ -616,7 +619,7 @@ public class Splash extends androidx.appcompat.app.e_2 {
                 }
 
                 @Override
-                public void onFailure(yq.b_2<String> call, Throwable t) {
+                public void onFailure(Call<String> call, Throwable t) {
                     t.printStackTrace();
                 }
             });
@@ -626,13 +629,13 @@ public class Splash extends androidx.appcompat.app.e_2 {
     public void loadlanguage() {
         ApiInterface apiService = ServiceFactory.create(false, ApiInterface.class);
 
-        yq.b_2<String> call = apiService.getLanguages();
-        call.y(new yq.d_2<String>() {
+        Call<String> call = apiService.getLanguages();
+        call.enqueue(new Callback<String>() {
             @Override
-            public void onResponse(yq.b_2<String> call, yq.a0_2<String> response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
 
                 try {
-                    JSONObject json = new JSONObject(response.b);
+                    JSONObject json = new JSONObject(response.body());
 
                     // Each top-level key names its own preferences file, and that file's lang_code
                     // is set to the entry's "symbol". An empty object makes names() return null,
@@ -652,7 +655,7 @@ public class Splash extends androidx.appcompat.app.e_2 {
             }
 
             @Override
-            public void onFailure(yq.b_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 t.printStackTrace();
             }
         });
