@@ -48,6 +48,8 @@ import java.util.Locale;
 
 import lf.r;
 
+import okhttp3.MultipartBody;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -259,11 +261,11 @@ public class Splash extends androidx.appcompat.app.e_2 {
      * is shown, so the splash stays on screen.
      */
     private void getBaseUrlCheckAppUpdateAndLoadLanguage() {
-        km.w_2.a_2 builder = new km.w_2.a_2();
-        builder.d(km.w_2.f);
-        builder.a("action", "get_client_domain_with_id");
-        builder.a("client_id", AppController.context.getString(R.string.client_id));
-        final km.w_2 requestBody = builder.c();
+        MultipartBody.Builder builder = new MultipartBody.Builder();
+        builder.setType(MultipartBody.FORM);
+        builder.addFormDataPart("action", "get_client_domain_with_id");
+        builder.addFormDataPart("client_id", AppController.context.getString(R.string.client_id));
+        final MultipartBody requestBody = builder.build();
         ApiInterface apiService = ApiClient.getInstance().getClientSplash(false, context.getPackageName().toString()).create(ApiInterface.class);
         apiService.androidGenericHandler(requestBody).enqueue(new Callback<String>() {
             @Override
