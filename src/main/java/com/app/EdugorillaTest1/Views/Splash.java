@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.f_2;
 import androidx.appcompat.widget.j1_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -40,7 +39,6 @@ import com.tuyenmonkey.mkloader.MKLoader;
 
 import dg.o_2;
 
-import java.lang.ref.WeakReference;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -87,8 +85,7 @@ public class Splash extends androidx.appcompat.app.e_2 {
     public String exam_key;
 
     static {
-        // load the app delegate class, then switch on vector resource support
-        t.c_2<WeakReference<f_2>> activeDelegates = f_2.a;
+        // switch on vector resource support
         j1_2.a = true;
     }
 
