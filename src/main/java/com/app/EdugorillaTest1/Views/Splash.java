@@ -165,7 +165,7 @@ public class Splash extends androidx.appcompat.app.e_2 {
                 a0_2.o(true);
                 z7.j_2.c(this).a("AppOpen");
             } catch (Exception e) {
-                br.a_2.b.c("Error in facebook analytics : %s", new Object[]{e.toString()});
+                br.a_2.b.c("Error in facebook analytics : %s", e.toString());
                 // A failed init with a cached ID triggers a refetch, but storeFacebookAppID
                 // returns early while an ID is stored, so the same ID stays in place.
                 storeFacebookAppID();
@@ -263,7 +263,7 @@ public class Splash extends androidx.appcompat.app.e_2 {
         builder.addFormDataPart("action", "get_client_domain_with_id");
         builder.addFormDataPart("client_id", AppController.context.getString(R.string.client_id));
         final MultipartBody requestBody = builder.build();
-        ApiInterface apiService = ApiClient.getInstance().getClientSplash(false, context.getPackageName().toString()).create(ApiInterface.class);
+        ApiInterface apiService = ApiClient.getInstance().getClientSplash(false, context.getPackageName()).create(ApiInterface.class);
         apiService.androidGenericHandler(requestBody).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {
@@ -391,7 +391,7 @@ public class Splash extends androidx.appcompat.app.e_2 {
 
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
-                    br.a_2.b.c("Error profile card: %s", new Object[]{"failed" + t.getLocalizedMessage()});
+                    br.a_2.b.c("Error profile card: %s", "failed" + t.getLocalizedMessage());
                 }
             });
         }
@@ -607,7 +607,7 @@ public class Splash extends androidx.appcompat.app.e_2 {
                                     a0_2.o(true);
                                     z7.j_2.c(Splash.this).a("AppOpen");
                                 } catch (Exception e) {
-                                    br.a_2.b.c("Error in facebook analytics : %s", new Object[]{e.toString()});
+                                    br.a_2.b.c("Error in facebook analytics : %s", e.toString());
                                 }
                             }
 
