@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.DatabaseUtils;
@@ -82,7 +83,7 @@ public class Start {
         for (Iterator<String> keys = values.keys(); keys.hasNext(); ) {
             String key = keys.next();
             Object value = values.get(key);
-            if (value instanceof JSONObject) store(app.getSharedPreferences(key, 0), (JSONObject) value);
+            if (value instanceof JSONObject) store(app.getSharedPreferences(key, Context.MODE_PRIVATE), (JSONObject) value);
             else if (value instanceof Boolean) editor.putBoolean(key, (Boolean) value);
             else if (value instanceof Integer) editor.putInt(key, (Integer) value);
             else editor.putString(key, value.toString());
@@ -160,7 +161,7 @@ public class Start {
             out += " " + file.getName() + " (" + new String(Files.readAllBytes(file.toPath())) + ")";
         }
         for (String file : new File(app.getDataDir(), "shared_prefs").list()) {
-            out += "\npreferences " + file + ": " + app.getSharedPreferences(file.replace(".xml", ""), 0).getAll();
+            out += "\npreferences " + file + ": " + app.getSharedPreferences(file.replace(".xml", ""), Context.MODE_PRIVATE).getAll();
         }
         return out + "\nserver stand-in asked for: " + server.requests;
     }
