@@ -254,8 +254,8 @@ public class Splash extends androidx.appcompat.app.e_2 {
 
     /**
      * First network step of the splash. Its success stores BASE_URL before the topic, language,
-     * update and Facebook calls that rely on it. On failure, a false status or no answer, only a toast
-     * is shown, so the splash stays on screen.
+     * update and Facebook calls that rely on it. On failure, a false status or no answer, only a
+     * toast is shown, so the splash stays on screen.
      */
     private void getBaseUrlCheckAppUpdateAndLoadLanguage() {
         MultipartBody.Builder builder = new MultipartBody.Builder();
